@@ -1,0 +1,31 @@
+package com.evtevik.filteryourscreen;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+
+/**
+ * Spinner position is used directly as the effect mode: 0 none, 1 horizontal, 2 vertical lines.
+ */
+class EffectSpinnerSelectListener implements OnItemSelectedListener
+{
+	Activity_FilterSetting setting;
+	FilterPreviewView previewView;
+
+	EffectSpinnerSelectListener(Activity_FilterSetting setting, FilterPreviewView previewView)
+	{
+		this.setting = setting;
+		this.previewView = previewView;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {			
+		// No invalidate here, so the preview shows the new mode on its next redraw.
+		previewView.effectMode = pos;	
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {			
+		
+	}
+}
