@@ -20,8 +20,8 @@ class EffectSpinnerSelectListener implements OnItemSelectedListener
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {			
-		// No invalidate here, so the preview shows the new mode on its next redraw.
-		previewView.effectMode = pos;	
+		previewView.effectMode = pos;
+		previewView.invalidate();
 	}
 
 	@Override

@@ -65,33 +65,7 @@ public class FilterPreviewView extends View {
 				rx += rw;
 			}
 			
-			// Draw the color filter
-			p.setColor(this.overlayColor);
-			// Drawn over both the white band and the bars, but only from h/2 down, so the top half
-			// stays unfiltered.
-			canvas.drawRect(0, h/2, w, h, p);
-			
-			// Draw the screen effect (0: none, 1: horizontal lines, 2: vertical lines)
-			if(this.effectMode != 0)
-			{
-				p.setColor(Color.argb(80, 0x00, 0x00, 0x00));
-
-				if(this.effectMode == 1)
-				{
-					// Lines every 3 pixels, limited to the filtered half.
-					for(int y = h/2; y < h; y = y + 3)
-					{
-						canvas.drawLine(0, y, w, y, p);
-					}
-				}
-				else if(this.effectMode == 2)
-				{
-					for(int x = 0; x < w; x = x + 3)
-					{
-						canvas.drawLine(x, h/2, x, h, p);
-					}
-				}
-			}
+			drawFilter(canvas, p, h/2, w, h);
 			
 			p.setAntiAlias(true);
 			// Text size is scaled from dp so the labels keep the same physical size across screen
@@ -104,6 +78,40 @@ public class FilterPreviewView extends View {
 			// drops the baseline toward the vertical middle.
 			canvas.drawText("Original", w/6, h*1/4+8, p);
 			canvas.drawText("Filtered", w/6, h*3/4+8, p);
+		}
+
+		/**
+		 * Draws the overlay colour and the line effect over the rows from top down, the one rule
+		 * for this preview's filtered half and for the filter window.
+		 */
+		void drawFilter(Canvas canvas, Paint p, int top, int w, int h) {
+			// Draw the color filter
+			p.setColor(this.overlayColor);
+			// Drawn over both the white band and the bars, but only from top down (h/2 in the preview), so
+			// the preview's top half stays unfiltered.
+			canvas.drawRect(0, top, w, h, p);
+			
+			// Draw the screen effect (0: none, 1: horizontal lines, 2: vertical lines)
+			if(this.effectMode != 0)
+			{
+				p.setColor(Color.argb(80, 0x00, 0x00, 0x00));
+
+				if(this.effectMode == 1)
+				{
+					// Lines every 3 pixels, limited to the filtered half.
+					for(int y = top; y < h; y = y + 3)
+					{
+						canvas.drawLine(0, y, w, y, p);
+					}
+				}
+				else if(this.effectMode == 2)
+				{
+					for(int x = 0; x < w; x = x + 3)
+					{
+						canvas.drawLine(x, top, x, h, p);
+					}
+				}
+			}
 		}
 
 		/**
