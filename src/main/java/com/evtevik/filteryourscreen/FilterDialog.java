@@ -28,13 +28,14 @@ class FilterDialog extends FilterPreviewView
 	}
 	
 	/**
-	 * Adds the window, or, where overlays are not allowed, asks for that permission when
-	 * askPermission is set.
+	 * Adds the window, or, where overlays are not allowed, turns the filter off and asks for that
+	 * permission when askPermission is set.
 	 */
 	void show(Activity_FilterYourScreen screen, Handler handler, boolean askPermission)
 	{
 		if(!Settings.canDrawOverlays(screen))
 		{
+			screen.selectItem(screen.selectedIndex);
 			if(askPermission)
 			{
 				screen.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + screen.getPackageName())));

@@ -224,6 +224,7 @@ public class FilterYourScreenTest
 		toggle(screen, 0);
 		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
 		assertEquals(0, filterWindows(screen));
+		assertFalse(((CheckBox)row(screen, 0).findViewById(R.id.checkbox_page_filter_your_screen_item_on)).isChecked());
 	}
 
 	@Test
