@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.CheckBox;
 import com.evtevik.promo.tools.Activity_MyApps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
