@@ -196,8 +196,7 @@ public class Activity_FilterYourScreen extends Activity
 	@Override
 	protected void onDestroy()
 	{
-		selectedIndex = -1;
-		clearSelection(this);
+		selectItem(-1);
 		super.onDestroy();
 	}
 }
