@@ -34,13 +34,13 @@ public class TextFileActivity extends Activity
 			fis = context.openFileInput(filename);
 			isr = new InputStreamReader(fis);
 
-			// Buffer size comes from available(), so the char count assumes one byte per char.
+			// Buffer size comes from available(); a file has no fewer bytes than chars.
 			char[] inputBuffer = new char[fis.available()];
 
-			// A single read call; any shortfall leaves trailing zero chars in the result.
-			isr.read(inputBuffer);
+			// Only the chars read are kept, as multi-byte chars fill less of the buffer.
+			int length = isr.read(inputBuffer);
 
-			result = new String(inputBuffer);
+			result = new String(inputBuffer, 0, length);
 
 			// The toast shows on success too, despite the flag name.
 			if (showErrorToast)

@@ -73,6 +73,16 @@ public class Util
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			try
+			{
+				bufferedInputStream.close();
+			}
+			catch (IOException e)
+			{
+			}
+		}
 
 		result = new String(byteArrayBuffer.toByteArray());
 		
