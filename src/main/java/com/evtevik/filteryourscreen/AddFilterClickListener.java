@@ -17,7 +17,7 @@ class AddFilterClickListener implements OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		int filterCount = screen.itemContainer.getChildCount();
 
 		screen.selectItem(screen.selectedIndex);						

@@ -21,7 +21,7 @@ class DeleteConfirmListener implements OnClickListener
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Selection is cleared first because removal shifts the indexes of later rows.
 		screen.selectedIndex = -1;
 		Activity_FilterYourScreen.clearSelection(screen);

@@ -20,4 +20,4 @@ class FinishOnClickListener implements OnClickListener
 	{		
 		screen.finish();
 	}
-};
+}

@@ -18,7 +18,7 @@ class ItemActionClickListener implements OnClickListener
 	}
 	
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View v) 
 	{		
 		screen.selectItem(index);		
 	}

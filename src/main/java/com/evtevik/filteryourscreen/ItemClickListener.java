@@ -18,7 +18,7 @@ class ItemClickListener implements OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View v) 
 	{			
 		this.screen.openItem(index);
 	}

@@ -18,7 +18,7 @@ class OpenMyAppsListener implements OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Activity_MyApps.contentViewId = R.layout.page_my_apps;
 		Activity_MyApps.closeButtonId = R.id.button_page_my_apps_close;
 		Activity_MyApps.customTitle = "My Apps by Evtevik";

@@ -17,7 +17,7 @@ class OpenScreenTestListener implements OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) {			
+	public void onClick(View v) {			
 		Intent i = new Intent(screen.getApplicationContext(), Activity_ScreenTest.class);							
 		screen.startActivity(i);
 	}

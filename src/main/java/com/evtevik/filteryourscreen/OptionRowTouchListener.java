@@ -24,7 +24,7 @@ class OptionRowTouchListener implements OnTouchListener
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event)
+	public boolean onTouch(View v, MotionEvent event)
 	{			
 		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{

@@ -17,4 +17,4 @@ class ShowDialogRunnable implements Runnable
 	{			
 		owner.screen.dialog.show(owner.screen, owner.screen.handler, true);				
 	}		
-};
+}

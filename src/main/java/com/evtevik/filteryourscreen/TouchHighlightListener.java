@@ -20,7 +20,7 @@ class TouchHighlightListener implements OnTouchListener
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event)
+	public boolean onTouch(View v, MotionEvent event)
 	{			
 		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{
@@ -34,4 +34,4 @@ class TouchHighlightListener implements OnTouchListener
 		return false;
 	}
 
-};
+}
