@@ -60,7 +60,7 @@ public class Activity_FilterYourScreen extends Activity
 		TermsDialog terms = new TermsDialog(this, R.raw.terms_body, R.raw.terms_footer);
 		if(!terms.isAccepted())
 		{
-			terms.show2(R.drawable.draw_icon);
+			terms.show(R.drawable.draw_icon);
 		}
 		new RateMe("market://details?id=com.evtevik.filteryourscreen", Util.toMillis(3, 0, 0, 0), Util.toMillis(1, 0, 0, 0),
 			"Do you like Filter Your Screen? Please rate it in the store.").shouldPrompt(this);

@@ -27,7 +27,7 @@ public class TermsDialog
 	}
 
 
-	public void show2(int iconResId)
+	public void show(int iconResId)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 
