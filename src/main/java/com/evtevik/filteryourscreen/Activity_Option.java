@@ -32,7 +32,7 @@ public class Activity_Option extends Activity
 		LinearLayout showTitleRow = (LinearLayout)findViewById(R.id.layout_page_option_show_title);
 		showTitleBox = (CheckBox)findViewById(R.id.checkbox_page_option_show_title);
 		showTitleBox.setChecked(Activity_MyApps.showTitle);
-		showTitleRow.setOnTouchListener(new OptionRowTouchListener2(this, showTitleRow, showTitleBox));
+		showTitleRow.setOnTouchListener(new OptionRowTouchListener(this, showTitleRow, showTitleBox));
 	}
 
 	@Override
