@@ -20,7 +20,7 @@ public class TextFileActivity extends Activity
 	/**
 	 * Returns the file contents from app-private storage, or null on any failure.
 	 */
-	public static String readFile(Context context, String fileName, boolean showErrorToast)
+	public static String readFile(Context context, String fileName, boolean showToast)
 	{
 		String result = null;
 
@@ -29,9 +29,7 @@ public class TextFileActivity extends Activity
 
 		try
 		{
-			String filename = fileName;
-
-			fis = context.openFileInput(filename);
+			fis = context.openFileInput(fileName);
 			isr = new InputStreamReader(fis);
 
 			// Buffer size comes from available(); a file has no fewer bytes than chars.
@@ -42,8 +40,7 @@ public class TextFileActivity extends Activity
 
 			result = new String(inputBuffer, 0, length);
 
-			// The toast shows on success too, despite the flag name.
-			if (showErrorToast)
+			if (showToast)
 			{
 				Toast.makeText(context, fileName + " read", Toast.LENGTH_SHORT).show();
 			}
@@ -51,7 +48,7 @@ public class TextFileActivity extends Activity
 		}
 		catch (Exception e)
 		{
-			if (showErrorToast)
+			if (showToast)
 			{
 				Toast.makeText(context, fileName + " not read", Toast.LENGTH_SHORT).show();
 			}
@@ -79,32 +76,30 @@ public class TextFileActivity extends Activity
 
 
 	/**
-	 * Overwrites the app-private file with the contents; mode 0 replaces rather than appends.
+	 * Overwrites the app-private file with the contents; MODE_PRIVATE replaces rather than appends.
 	 */
-	public static void writeFile(Context context, String fileName, String contents, boolean showErrorToast)
+	public static void writeFile(Context context, String fileName, String contents, boolean showToast)
 	{
 		FileOutputStream fos = null;
-		OutputStreamWriter isw = null;
+		OutputStreamWriter osw = null;
 
 		try
 		{
-			String filename = fileName;
+			fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+			osw = new OutputStreamWriter(fos);
 
-			fos = context.openFileOutput(filename, 0);
-			isw = new OutputStreamWriter(fos);
-
-			isw.write(contents);
+			osw.write(contents);
 			// Flushed before the streams are closed so the written text is not lost.
-			isw.flush();
+			osw.flush();
 
-			if (showErrorToast)
+			if (showToast)
 			{
 				Toast.makeText(context, fileName + " saved", Toast.LENGTH_SHORT).show();
 			}
 		}
 		catch (Exception e)
 		{
-			if (showErrorToast)
+			if (showToast)
 			{
 				Toast.makeText(context, fileName + " not saved", Toast.LENGTH_SHORT).show();
 			}
@@ -113,9 +108,9 @@ public class TextFileActivity extends Activity
 		{
 			try
 			{
-				if (isw != null)
+				if (osw != null)
 				{
-					isw.close();
+					osw.close();
 				}
 				if (fos != null)
 				{
@@ -155,10 +150,10 @@ public class TextFileActivity extends Activity
 
 		ScrollView scrollView = new ScrollView(this);
 
-		LinearLayout relativeLayout = new LinearLayout(this);
-		relativeLayout.addView(textView, params);
+		LinearLayout linearLayout = new LinearLayout(this);
+		linearLayout.addView(textView, params);
 
-		scrollView.addView(relativeLayout, params);
+		scrollView.addView(linearLayout, params);
 
 		setContentView(scrollView);
 	}
