@@ -85,7 +85,7 @@ public class Activity_MyApps extends Activity
 
 			if (button.clickListener != null)
 			{
-				View buttonView = (View) findViewById(button.viewId);
+				View buttonView = findViewById(button.viewId);
 
 				// plain buttons get the listener directly, other views emulate a click via touch events
 				if (buttonView.getClass() != Button.class)

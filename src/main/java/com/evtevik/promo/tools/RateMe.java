@@ -32,9 +32,7 @@ public class RateMe
 	 */
 	static void saveState(Context context, String status, long firstLaunch, long remindTime)
 	{
-		String results = "";
-
-		results = "status=" + status;
+		String results = "status=" + status;
 		results += "\nfirst=" + firstLaunch;
 		results += "\nremind=" + remindTime;
 
@@ -128,18 +126,18 @@ public class RateMe
 
 	public void showDialog(Context context)
 	{
-		AlertDialog.Builder mbuilder = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		mbuilder.setCancelable(false);
-		mbuilder.setTitle("Rate Me");
+		builder.setCancelable(false);
+		builder.setTitle("Rate Me");
 
-		mbuilder.setMessage(message);
+		builder.setMessage(message);
 
 		// Cancelling is disabled, so one of these buttons always records the next state.
-		mbuilder.setNegativeButton("Rate Now", new RateNowListener(this, context));
-		mbuilder.setNeutralButton("Later", new LaterListener(this, context));
+		builder.setNegativeButton("Rate Now", new RateNowListener(this, context));
+		builder.setNeutralButton("Later", new LaterListener(this, context));
 
-		AlertDialog dialog = mbuilder.create();
+		AlertDialog dialog = builder.create();
 
 		dialog.show();
 	}
